@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's class_1268 (hand): the main hand.
+package net.minecraft;
+
+public enum class_1268 {
+	field_5808
+}
