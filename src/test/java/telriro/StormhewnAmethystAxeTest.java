@@ -99,6 +99,38 @@ class StormhewnAmethystAxeTest {
 		assertTrue(player.method_7357().method_7904(player.mainHand));
 	}
 
+	@Test
+	void miningALogFellsEveryConnectedLogThenTheirLeavesWithDrops() {
+		Host.tree(world, 0, 0);
+		world.blocks.put(new class_2338(1, 3, 1), Host.LOG);
+		Host.tree(world, 5, 0);
+		player.mine(new class_2338(0, 0, 0));
+		assertEquals(14, world.broken.size());
+		assertEquals(14, world.drops.size());
+		assertEquals(13, world.blocks.size());
+		assertTrue(world.blocks.keySet().stream().allMatch(pos -> pos.x() >= 4));
+	}
+
+	@Test
+	void miningANonLogOrOnAClientWorldBreaksOnlyTheMinedBlock() {
+		Host.tree(world, 0, 0);
+		player.mine(new class_2338(0, 4, 0));
+		class_1937 client = new class_1937(true);
+		Host.tree(client, 0, 0);
+		Host.player(client, axe).mine(new class_2338(0, 0, 0));
+		assertEquals(1, world.broken.size());
+		assertEquals(1, client.broken.size());
+	}
+
+	@Test
+	void miningAMassOfLogsStopsAtTheCap() {
+		for (int i = 0; i < 1000; i++) {
+			world.blocks.put(new class_2338(i % 10, i / 100, i / 10 % 10), Host.LOG);
+		}
+		player.mine(new class_2338(0, 0, 0));
+		assertEquals(256, world.broken.size());
+	}
+
 	private class_1269 use(class_1657 user) {
 		return axe.method_7836(user.world, user, class_1268.field_5808);
 	}

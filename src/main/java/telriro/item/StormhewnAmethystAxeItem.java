@@ -154,8 +154,8 @@ public class StormhewnAmethystAxeItem extends class_1792 {
         List<class_2338> logsToBreak = new ArrayList<>();
 
         queue.add(startPos);
-        // The start is marked visited so its neighbours do not queue it again. It is expanded only
-        // if it holds a log.
+        // The start is marked visited so its neighbours do not queue it again. It is expanded even
+        // if it is air, since the game removes a mined block before the item's method_7879.
         visited.add(startPos);
 
         // Flood-fill to find all connected logs
@@ -163,7 +163,7 @@ public class StormhewnAmethystAxeItem extends class_1792 {
             class_2338 current = queue.poll();
             class_2680 currentState = world.method_8320(current);
 
-            if (currentState.method_26164(class_3481.field_15475)) {
+            if (current.equals(startPos) || currentState.method_26164(class_3481.field_15475)) {
                 logsToBreak.add(current);
 
                 // Check all 26 adjacent positions (3D neighbors)
