@@ -2,10 +2,14 @@ package telriro;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -32,6 +36,16 @@ class StormhewnAmethystAxeTest {
 				class_7923.field_41172.get(class_2960.method_60655(MOD, "stormhewn_axe_lightning")));
 		assertEquals(List.of(axe), ItemGroupEvents.buildTab(class_7706.field_41060));
 		assertEquals(List.of(axe), ItemGroupEvents.buildTab(class_7706.field_40202));
+	}
+
+	@Test
+	void resourcesNameTheItemAndLeadToItsTextureAndSound() throws Exception {
+		assertEquals("Stormhewn Amethyst Axe", json("lang/en_us.json").get("item." + MOD + ".telriro").getAsString());
+		String model = json("items/telriro.json").getAsJsonObject("model").get("model").getAsString();
+		String texture = json("models/" + inMod(model) + ".json").getAsJsonObject("textures").get("layer0").getAsString();
+		assertNotNull(asset("textures/" + inMod(texture) + ".png"));
+		String sound = json("sounds.json").getAsJsonObject("stormhewn_axe_lightning").getAsJsonArray("sounds").get(0).getAsString();
+		assertNotNull(asset("sounds/" + inMod(sound) + ".ogg"));
 	}
 
 	@Test
@@ -138,6 +152,21 @@ class StormhewnAmethystAxeTest {
 	private static void ticks(class_1657 user, int count) {
 		for (int i = 0; i < count; i++) {
 			user.tick();
+		}
+	}
+
+	private static String inMod(String id) {
+		assertTrue(id.startsWith(MOD + ":"));
+		return id.substring(MOD.length() + 1);
+	}
+
+	private static java.net.URL asset(String name) {
+		return StormhewnAmethystAxeTest.class.getResource("/assets/" + MOD + "/" + name);
+	}
+
+	private static JsonObject json(String name) throws Exception {
+		try (InputStreamReader reader = new InputStreamReader(asset(name).openStream())) {
+			return JsonParser.parseReader(reader).getAsJsonObject();
 		}
 	}
 }
