@@ -67,7 +67,7 @@ public class StormhewnAmethystAxe implements ModInitializer {
 	// A custom register item method to make use of registry keys in items.
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> itemFactory, class_1792.class_1793 settings) {
 		// Create the item instance using the item class constructor.
-		T item = (T) itemFactory.apply(settings);
+		T item = itemFactory.apply(settings);
 
 		// Register the item.
 		class_2378.method_39197(class_7923.field_41178, key, item);
